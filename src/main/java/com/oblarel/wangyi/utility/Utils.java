@@ -43,21 +43,20 @@ public class Utils {
 		try {
 			String str = HttpDataUtils.getJsonData(strurl);
 			if (str != null) {
-				JSONObject ja = new JSONObject(str);
+				JSONObject json = new JSONObject(str);
 
-				if (ja.has("Table")) {
-					String arr = ja.getString("Table");
-					JSONArray jo_news = new JSONArray(arr.toString());
+				if (json.has("Table")) {
+					JSONArray table = new JSONArray(json.getString("Table"));
 					// An empty "Table" array throws here and the method returns null.
-					JSONObject obj = (JSONObject) jo_news.get(0);
+					JSONObject obj = (JSONObject) table.get(0);
 					path = obj.getString("iconurl");
 				}
 
 			}
 
 			return path;
-		} catch (Exception excption) {
-			excption.printStackTrace();
+		} catch (Exception exception) {
+			exception.printStackTrace();
 			return null;
 		}
 	}
