@@ -18,7 +18,7 @@ public class Utils {
 	public static String GetWelJson(String apps_id, String blocks_id,
 			String type, String icontype_id, String page, String pagesize) {
 
-		String strurl = "http://api.backend.example:8181/" + "Default.aspx?";
+		String strurl = Contents.Welcome_ADS;
 		String path = null;
 
 		if (type != null) {
